@@ -3,9 +3,9 @@ package org.colos.ejs.library.control;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
 import java.awt.Window;
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,9 +36,11 @@ public class EjsControl {
 
 	public static void setDefaultScreen (int screen) { defaultScreen = screen; }
 
-	public static Point getScreenOrigin () {
-		GraphicsDevice[] devices = GraphicsEnvironment.getLocalGraphicsEnvironment ().getScreenDevices ();
-		return defaultScreen < devices.length ? devices[defaultScreen].getDefaultConfiguration ().getBounds ().getLocation () : new Point ();
+	// Screen N where it exists, else the default one
+	public static GraphicsConfiguration getScreen () {
+		GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment ();
+		GraphicsDevice[] devices = environment.getScreenDevices ();
+		return (defaultScreen < devices.length ? devices[defaultScreen] : environment.getDefaultScreenDevice ()).getDefaultConfiguration ();
 	}
 
 	public void addTarget (String name, Object target) { targets.put (name, target); }

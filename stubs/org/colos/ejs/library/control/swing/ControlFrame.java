@@ -1,7 +1,7 @@
 // Stands in for EJS's ControlFrame: a window of the view.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -12,7 +12,7 @@ import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 
 public class ControlFrame extends ControlElement {
-	private final JFrame frame = new JFrame ();
+	private final JFrame frame = new JFrame (EjsControl.getScreen ());
 	private boolean exit = false;
 
 	public ControlFrame () {
@@ -39,8 +39,8 @@ public class ControlFrame extends ControlElement {
 		case "exit": exit = toBoolean (value); break;
 		case "location":
 			int[] location = toInts (value.toString ());
-			Point origin = EjsControl.getScreenOrigin ();
-			frame.setLocation (origin.x + location[0], origin.y + location[1]);
+			Rectangle screen = frame.getGraphicsConfiguration ().getBounds ();
+			frame.setLocation (screen.x + location[0], screen.y + location[1]);
 			break;
 		case "visible": // the window named when the view was created is placed by another program
 			boolean visible = toBoolean (value) && !isPlacedElsewhere ();
