@@ -6,14 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.JComponent;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -173,6 +179,23 @@ class EField_2D_v2aTest {
 		model._setPageEnabled ("Other Page", false);
 		System.setOut (out);
 		assertEquals ("_setPageEnabled() warning. Page not found: Other Page", printed.toString ().trim ());
+	}
+
+	@Test
+	void rightClickOnThePlotOpensTheDescriptionPages () throws Exception {
+		close ();
+		EField_2D_v2a._common_initialization (new String[0]);
+		view = new EField_2D_v2a (new String[0])._view;
+		view.plottingPanel.dispatchEvent (new MouseEvent (view.plottingPanel, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 100, 1, true, MouseEvent.BUTTON3));
+		JPopupMenu menu = view.plottingPanel.getComponentPopupMenu ();
+		assertTrue (menu.isVisible ());
+		assertEquals ("Electric Field in Two Dimensions", ((JMenuItem) menu.getComponent (0)).getText ());
+		((JMenuItem) menu.getComponent (1)).doClick ();
+		JFrame page = (JFrame) Frame.getFrames ()[Frame.getFrames ().length - 1];
+		assertEquals ("Activities", page.getTitle ());
+		assertEquals (new Dimension (558, 355), page.getSize ());
+		JEditorPane text = (JEditorPane) ((JScrollPane) page.getContentPane ().getComponent (0)).getViewport ().getView ();
+		assertTrue (text.getDocument ().getText (0, text.getDocument ().getLength ()).contains ("Tick Show field vectors"));
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import javax.swing.RootPaneContainer;
 
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.View;
+import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 public class EjsControl {
 	private static int defaultScreen = 0;
@@ -63,7 +64,10 @@ public class EjsControl {
 
 	public void reset () { }
 
-	public void addElementsMenuEntries () { }
+	// A right-click on a plot opens the menu of description pages
+	public void addElementsMenuEntries () {
+		for (ControlElement element : elements.values ()) if (element.getObject () instanceof PlottingPanel2D) ((PlottingPanel2D) element.getObject ()).setComponentPopupMenu (simulation.getDescriptionMenu ());
+	}
 
 	public ControlElement addElement (ControlElement element, String name) {
 		element.control = this;
