@@ -13,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class ControlElement {
-	protected EjsControl control;
-	protected String name;
+	EjsControl control;
+	String name;
 	private String position;
 	private final Map<String, String> properties = new LinkedHashMap<String, String> ();
 
@@ -25,8 +25,6 @@ public abstract class ControlElement {
 		apply (property);
 		return this;
 	}
-
-	protected String getProperty (String property) { return properties.get (property); }
 
 	protected void apply (String property) {
 		String raw = properties.get (property);
