@@ -72,6 +72,7 @@ public abstract class Simulation {
 			try (InputStream page = ResourceLoader.getResource (file).openStream ()) {
 				JEditorPane pane = new JEditorPane ("text/html", new String (page.readAllBytes (), StandardCharsets.UTF_8));
 				pane.setEditable (false);
+				pane.setCaretPosition (0);
 				window.add (new JScrollPane (pane));
 			} catch (IOException exc) {
 				exc.printStackTrace ();
