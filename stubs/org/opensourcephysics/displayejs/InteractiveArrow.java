@@ -3,6 +3,7 @@ package org.opensourcephysics.displayejs;
 
 import java.awt.BasicStroke;
 import java.awt.Graphics2D;
+import java.awt.geom.Line2D;
 import java.awt.geom.Path2D;
 
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
@@ -17,7 +18,7 @@ public class InteractiveArrow extends InteractiveElement {
 		double ux = (x1 - x0) / length, uy = (y1 - y0) / length;
 		g.setColor (color);
 		g.setStroke (new BasicStroke (stroke));
-		g.draw (new java.awt.geom.Line2D.Double (x0, y0, x1 - ux * head, y1 - uy * head));
+		g.draw (new Line2D.Double (x0, y0, x1 - ux * head, y1 - uy * head));
 		Path2D tip = new Path2D.Double ();
 		tip.moveTo (x1, y1);
 		tip.lineTo (x1 - ux * head - uy * head / 2, y1 - uy * head + ux * head / 2);
