@@ -25,6 +25,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -205,5 +206,18 @@ class EField_2D_v2aTest {
 		assertEquals ("Nimbus", UIManager.getLookAndFeel ().getName ());
 		assertFalse (JFrame.isDefaultLookAndFeelDecorated ());
 		UIManager.setLookAndFeel (before);
+	}
+
+	@Test
+	void screenOptionNamingNoScreenOpensOnTheDefaultOne () {
+		close ();
+		System.setProperty ("screen", "-1");
+		EField_2D_v2a._common_initialization (new String[0]);
+		System.clearProperty ("screen");
+		try {
+			assertTrue (new EField_2D_v2a (new String[0])._view.MainWindow.isVisible ());
+		} finally {
+			EjsControl.setDefaultScreen (0);
+		}
 	}
 }

@@ -41,7 +41,7 @@ public class EjsControl {
 	public static GraphicsConfiguration getScreen () {
 		GraphicsEnvironment environment = GraphicsEnvironment.getLocalGraphicsEnvironment ();
 		GraphicsDevice[] devices = environment.getScreenDevices ();
-		return (defaultScreen < devices.length ? devices[defaultScreen] : environment.getDefaultScreenDevice ()).getDefaultConfiguration ();
+		return (defaultScreen >= 0 && defaultScreen < devices.length ? devices[defaultScreen] : environment.getDefaultScreenDevice ()).getDefaultConfiguration ();
 	}
 
 	public void addTarget (String name, Object target) { targets.put (name, target); }
