@@ -63,8 +63,7 @@ public class EField_2D_v2a
 		if (_theLookAndFeel != null) OSPRuntime.setLookAndFeel (_decorateWindows, _theLookAndFeel);
 		ResourceLoader.addSearchPath (EField_2D_v2a._getModelDirectory ());
 		boolean _specifiedPath = false;
-		boolean _ejsSystem = false;
-		try {if (System.getProperty ("osp_ejs") != null) { _ejsSystem = true; Simulation.setPathToLibrary ("C:/Documents and Settings/user/Desktop/Desktop Docs/EJS_4.2.7/bin/config/"); _specifiedPath = true; } } 
+		try {if (System.getProperty ("osp_ejs") != null) { Simulation.setPathToLibrary ("C:/Documents and Settings/user/Desktop/Desktop Docs/EJS_4.2.7/bin/config/"); _specifiedPath = true; } } 
 		catch (Exception _exc) { _specifiedPath = false; }
 		try {EjsControl.setDefaultScreen (Integer.parseInt (System.getProperty ("screen")));} catch (Exception _exc) {}
 		if (!_specifiedPath) Simulation.setPathToLibrary ("C:/Documents and Settings/user/Desktop/Desktop Docs/EJS_4.2.7/bin/config/");
