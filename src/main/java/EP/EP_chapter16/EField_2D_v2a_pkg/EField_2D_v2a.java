@@ -125,8 +125,8 @@ public class EField_2D_v2a
 	{
 		__theArguments = theArguments;
 		__theApplet = anApplet;
-		NumberFormat _mdlNF = NumberFormat.getInstance ();
-		if (_mdlNF instanceof DecimalFormat) ((DecimalFormat) _mdlNF).getDecimalFormatSymbols ().setDecimalSeparator ('.');
+		NumberFormat _numberFormat = NumberFormat.getInstance ();
+		if (_numberFormat instanceof DecimalFormat) ((DecimalFormat) _numberFormat).getDecimalFormatSymbols ().setDecimalSeparator ('.');
 		_simulation = new EField_2D_v2aSimulation (this, windowName, frame, codeBase, resetFirst);
 		_view = (EField_2D_v2aView) _simulation.getView ();
 		_simulation.processArguments (theArguments);
