@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
+import java.awt.LayoutManager;
 import java.lang.reflect.Array;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -116,7 +117,7 @@ public abstract class ControlElement {
 		return new Font (parts[0], style, Integer.parseInt (parts[2].trim ()));
 	}
 
-	private static java.awt.LayoutManager toLayout (String value) {
+	private static LayoutManager toLayout (String value) {
 		String[] parts = value.split (":");
 		if (parts[0].equals ("grid")) {
 			int[] grid = toInts (parts[1]);
